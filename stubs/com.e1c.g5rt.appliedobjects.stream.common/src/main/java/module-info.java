@@ -1,0 +1,6 @@
+// Stand-in for the platform's module com.e1c.g5rt.appliedobjects.stream.common.
+module com.e1c.g5rt.appliedobjects.stream.common {
+    requires transitive com.e1c.g5rt.types;
+
+    exports com.e1c.g5rt.appliedobjects.stream.common;
+}
