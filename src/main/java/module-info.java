@@ -24,6 +24,9 @@ module com.e1c.g5rt.appliedobjects.processingimage.xbsl.compiletime {
     requires transitive com.e1c.g5rt.appliedobjects.stdlib.common;
     requires transitive com.e1c.g5rt.appliedobjects.processingimage.common;
 
+    // java.awt.image and javax.imageio, for the implementation.
+    requires java.desktop;
+
     // Only these two packages are visible to other modules; everything else stays internal.
     exports com.e1c.g5rt.appliedobjects.processingimage.xbsl.compiletime;
     exports com.e1c.g5rt.appliedobjects.processingimage.xbsl.compiletime.api;
