@@ -3,7 +3,7 @@ package com.e1c.g5rt.appliedobjects.processingimage.common;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /**
- * The type the enum ColorFormat (ЦветовойФормат).
+ * The type of the enum ColorFormat (ЦветовойФормат).
  */
 public final class ColorFormatType extends G5TypeSpec {
 

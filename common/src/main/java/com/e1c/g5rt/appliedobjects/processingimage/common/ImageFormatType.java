@@ -3,7 +3,7 @@ package com.e1c.g5rt.appliedobjects.processingimage.common;
 import com.e1c.g5rt.types.G5TypeSpec;
 
 /**
- * The type the enum ImageFormat (ФорматИзображения).
+ * The type of the enum ImageFormat (ФорматИзображения).
  */
 public final class ImageFormatType extends G5TypeSpec {
 
