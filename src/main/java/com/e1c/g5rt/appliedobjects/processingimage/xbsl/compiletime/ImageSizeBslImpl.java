@@ -12,8 +12,8 @@ public final class ImageSizeBslImpl implements ImageSizeBslInterface<ImageSize> 
     }
 
     @Override
-    public ImageSize constructorDefault(final int inpWarg, final int inpHarg) {
-        return new ImageSize(inpWarg, inpHarg);
+    public ImageSize constructorDefault(final int inpWidtharg, final int inpHeightarg) {
+        return new ImageSize(inpWidtharg, inpHeightarg);
     }
 
     @Override

@@ -10,11 +10,11 @@ public interface ImageSizeBslInterface<TImageSize > {
     /**
      * The default ImageSize 'class' constructor.
      *
-     * @param inpWarg the constructor argument for Width
-     * @param inpHarg the constructor argument for Height
+     * @param inpWidtharg the constructor argument for Width
+     * @param inpHeightarg the constructor argument for Height
      * @return the new instance of the ImageSize 'class'
      */
-    TImageSize  constructorDefault(int inpWarg, int inpHarg);
+    TImageSize  constructorDefault(int inpWidtharg, int inpHeightarg);
 
 
     /**
