@@ -127,12 +127,13 @@ public final class ImageSizeCtMetaObject extends CompileMetaObjectBase {
      */
     private static List<CompileTimeMetaConstructor> createConstructorList() {
 
-        final ImmutableList.Builder<CompileTimeMetaConstructor> b = ImmutableList.builderWithExpectedSize(1);
+        final ImmutableList.Builder<CompileTimeMetaConstructor> constructorListBuilder =
+            ImmutableList.builderWithExpectedSize(1);
 
         // The parallel arrays are matched by index: types, bilingual names, defaults and
         // per-parameter sets must all have the same length, here 2. The null defaults leave both
         // arguments without a default.
-        b.add(CompileTimeMetaConstructor.ctor(OWNER,
+        constructorListBuilder.add(CompileTimeMetaConstructor.ctor(OWNER,
                 new Collection[]{
                         G5TypeSet.typeSet(new IG5Type[]{NumberG5Type.INSTANCE}),
                         G5TypeSet.typeSet(new IG5Type[]{NumberG5Type.INSTANCE})},
@@ -143,7 +144,7 @@ public final class ImageSizeCtMetaObject extends CompileMetaObjectBase {
                 new Set[]{Collections.emptySet(), Collections.emptySet()},
                 Collections.emptySet()));
 
-        return b.build();
+        return constructorListBuilder.build();
     }
 
 }

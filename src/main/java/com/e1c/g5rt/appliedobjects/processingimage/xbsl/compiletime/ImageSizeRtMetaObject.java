@@ -118,7 +118,7 @@ public final class ImageSizeRtMetaObject extends MetaObjectBase implements
     public void setPropertyN(
             final int actionNumber,
             final Object actionTarget,
-            final Object actionParams,
+            final Object value,
             final IBslProcess process) {
         switch (actionNumber) {
             default: {

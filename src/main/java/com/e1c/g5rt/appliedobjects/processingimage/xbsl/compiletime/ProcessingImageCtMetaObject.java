@@ -254,9 +254,10 @@ public final class ProcessingImageCtMetaObject extends CompileMetaObjectBase {
      */
     private static List<CompileTimeMetaConstructor> createConstructorList() {
 
-        final ImmutableList.Builder<CompileTimeMetaConstructor> b = ImmutableList.builderWithExpectedSize(2);
+        final ImmutableList.Builder<CompileTimeMetaConstructor> constructorListBuilder =
+            ImmutableList.builderWithExpectedSize(2);
 
-        b.add(CompileTimeMetaConstructor.ctor(OWNER,
+        constructorListBuilder.add(CompileTimeMetaConstructor.ctor(OWNER,
                 new Collection[]{
                         G5TypeSet.typeSet(new IG5Type[]{ReadableStreamType.INSTANCE})},
                 new String[][]{
@@ -265,7 +266,7 @@ public final class ProcessingImageCtMetaObject extends CompileMetaObjectBase {
                 new Set[]{Collections.emptySet()},
                 Collections.emptySet()));
 
-        b.add(CompileTimeMetaConstructor.ctor(OWNER,
+        constructorListBuilder.add(CompileTimeMetaConstructor.ctor(OWNER,
                 new Collection[]{
                         G5TypeSet.typeSet(new IG5Type[]{BytesG5Type.INSTANCE})},
                 new String[][]{
@@ -274,7 +275,7 @@ public final class ProcessingImageCtMetaObject extends CompileMetaObjectBase {
                 new Set[]{Collections.emptySet()},
                 Collections.emptySet()));
 
-        return b.build();
+        return constructorListBuilder.build();
     }
 
 }

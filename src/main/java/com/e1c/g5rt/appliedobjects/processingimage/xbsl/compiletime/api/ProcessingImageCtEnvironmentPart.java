@@ -46,7 +46,7 @@ public final class ProcessingImageCtEnvironmentPart implements  ICtEnvironmentPa
 	 * Returns null for a type outside the table, since ImmutableMap.get yields null for absent
 	 * keys.
 	 */
-	public ICompileTimeMetaObject getMetaObject(G5TypeSpec ig5Type) {
-		return ENV_PART.get(ig5Type);
+	public ICompileTimeMetaObject getMetaObject(G5TypeSpec type) {
+		return ENV_PART.get(type);
 	}
 }
