@@ -77,11 +77,10 @@ public final class ImageSizeRtMetaObject extends MetaObjectBase implements
             final Object actionTarget,
             final Object[] actionParams,
             final IBslProcess process) {
-        final Object thisRef = actionTarget;
 
         switch (actionNumber) {
             case 0: {
-                return this.impl.toString(thisRef);
+                return this.impl.toString(actionTarget);
             }
             default: {
                 throw new IllegalStateException(Integer.toString(actionNumber));
@@ -100,13 +99,12 @@ public final class ImageSizeRtMetaObject extends MetaObjectBase implements
             final int actionNumber,
             final Object actionTarget,
             final IBslProcess process) {
-        final Object thisRef = actionTarget;
         switch (actionNumber) {
             case 0: {
-                return MetaUtils.asNum(this.impl.getWidth(thisRef));
+                return MetaUtils.asNum(this.impl.getWidth(actionTarget));
             }
             case 1: {
-                return MetaUtils.asNum(this.impl.getHeight(thisRef));
+                return MetaUtils.asNum(this.impl.getHeight(actionTarget));
             }
             default: {
                 throw new IllegalStateException(Integer.toString(actionNumber));

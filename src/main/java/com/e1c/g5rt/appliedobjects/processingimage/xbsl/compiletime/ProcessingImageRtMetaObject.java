@@ -55,12 +55,11 @@ public final class ProcessingImageRtMetaObject extends MetaObjectBase implements
 	 * number.
 	 */
 	public Object callMethodN(final int number, final Object receiver, final Object[] params, final IBslProcess bslProcess) {
-		final Object thisRef = receiver;
 		switch (number) {
 		case 0:
-			return impl.getImage(thisRef);
+			return impl.getImage(receiver);
 		case 1:
-			return impl.setFormat(thisRef,
+			return impl.setFormat(receiver,
 					params[0]);
 		case 2:
 			// Every numeric argument is checked by PositiveValuesValidator before conversion, so a
@@ -74,7 +73,7 @@ public final class ProcessingImageRtMetaObject extends MetaObjectBase implements
 			PositiveValuesValidator.INSTANCE.validate(
 					params[3]);
 			// The second argument of asInt is the parameter's position, matching the params index.
-			return impl.selectArea(thisRef,
+			return impl.selectArea(receiver,
 					MetaUtils.asInt(params[0], 0),
 					MetaUtils.asInt(params[1], 1),
 					MetaUtils.asInt(params[2], 2),
@@ -82,12 +81,12 @@ public final class ProcessingImageRtMetaObject extends MetaObjectBase implements
 		case 3:
 			PositiveValuesValidator.INSTANCE.validate(
 					params[0]);
-			return impl.rotate(thisRef,
+			return impl.rotate(receiver,
 					MetaUtils.asDouble(params[0], 0));
 		case 4:
 			PositiveValuesValidator.INSTANCE.validate(
 					params[0]);
-			return impl.scale(thisRef,
+			return impl.scale(receiver,
 					MetaUtils.asDouble(params[0], 0));
 		case 5:
 			PositiveValuesValidator.INSTANCE.validate(
@@ -96,27 +95,27 @@ public final class ProcessingImageRtMetaObject extends MetaObjectBase implements
 					params[1]);
 			// Only the two size arguments are validated; the third is cast to Boolean unchecked,
 			// so a non-Boolean value fails with ClassCastException.
-			return impl.setSize(thisRef,
+			return impl.setSize(receiver,
 					MetaUtils.asInt(params[0], 0),
 					MetaUtils.asInt(params[1], 1),
 					(Boolean) params[2]);
 		case 6:
 			PositiveValuesValidator.INSTANCE.validate(
 					params[0]);
-			return impl.setWidth(thisRef,
+			return impl.setWidth(receiver,
 					MetaUtils.asInt(params[0], 0));
 		case 7:
 			PositiveValuesValidator.INSTANCE.validate(
 					params[0]);
-			return impl.setHeight(thisRef,
+			return impl.setHeight(receiver,
 					MetaUtils.asInt(params[0], 0));
 		case 8:
-			return impl.toGrayScale(thisRef);
+			return impl.toGrayScale(receiver);
 		case 9:
-			return impl.setColorFormat(thisRef,
+			return impl.setColorFormat(receiver,
 					params[0]);
 		case 10:
-			return impl.cropCircle(thisRef);
+			return impl.cropCircle(receiver);
 		default:
 			throw new IllegalStateException(Integer.toString(number));
 		}
@@ -131,10 +130,9 @@ public final class ProcessingImageRtMetaObject extends MetaObjectBase implements
 	 * Only property 0 exists; any other number throws.
 	 */
 	public Object getPropertyN(final int number, final Object receiver, final IBslProcess bslProcess) {
-		final Object thisRef = receiver;
 		switch (number) {
 		case 0:
-			return impl.getOriginalSize(thisRef);
+			return impl.getOriginalSize(receiver);
 		default:
 			throw new IllegalStateException(Integer.toString(number));
 		}
