@@ -153,7 +153,7 @@ public final class ProcessingImageCtMetaObject extends CompileMetaObjectBase {
                         {"Width", "Ширина"},
                         {"Height", "Высота"},
                         {"KeepAspectRatio", "СохранятьСоотношениеСторон"}},
-                new Object[]{null, null, Boolean.valueOf(true)},
+                new Object[]{null, null, Boolean.TRUE},
                 new Set[]{Collections.emptySet(), Collections.emptySet(), Collections.emptySet()},
                 Collections.emptySet()));
 
