@@ -77,7 +77,6 @@ public final class ImageSizeRtMetaObject extends MetaObjectBase implements
             final Object actionTarget,
             final Object[] actionParams,
             final IBslProcess process) {
-
         switch (actionNumber) {
             case 0: {
                 return this.impl.toString(actionTarget);
